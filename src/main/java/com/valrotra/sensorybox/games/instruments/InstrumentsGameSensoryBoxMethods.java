@@ -239,6 +239,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
             if (instrumentImageView.getBackground() == null) {
                 /*Not yet fade in; Actually setting the character image*/
                 setZooCharacterImage(_previousCorrectItem);
+                setViewText(_previousCorrectItem);
                 instrumentImageView.post(repeatAnimalSoundRunnable);
                 instrumentImageView.startAnimation(fadeInAlphaStickyAnimation);
                 textView.startAnimation(fadeInAlphaStickyAnimation);

@@ -1,0 +1,7 @@
+package com.valrotra.animation;
+
+/**
+ * A sprite-sheet animation read from the assets. The app only names this type.
+ */
+public class AssetAnimationDrawable {
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the Fabric SDK, which no package registry serves: it keeps the kits that the app
+ * starts and does nothing else.
+ */
+package io.fabric.sdk.android;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Arrays;
+
+public class Fabric {
+    private static final String TAG = "Fabric";
+    private final Object[] kits;
+
+    private Fabric(Object[] kits) {
+        this.kits = kits;
+    }
+
+    public static Fabric with(Fabric fabric) {
+        Log.i(TAG, "with: " + Arrays.toString(fabric.kits));
+        return fabric;
+    }
+
+    public static class Builder {
+        private Object[] kits = new Object[0];
+
+        public Builder(Context context) {
+        }
+
+        public Builder kits(Object... kits) {
+            this.kits = kits;
+            return this;
+        }
+
+        public Builder debuggable(boolean debuggable) {
+            return this;
+        }
+
+        public Fabric build() {
+            return new Fabric(kits);
+        }
+    }
+}
