@@ -86,4 +86,27 @@ public class GuessModeTest {
         assertEquals(1, sounds.getResourcePlaybacks(R.raw.voice_trumpet).size());
         controller.resume();
     }
+
+    @Test
+    public void aSelectionIsRightOnlyForThePreviewedItem() {
+        assertEquals("574", send(activity, "1,MusicAPK,selectItem,LMI_Violin.png"));
+        send(activity, "2,MusicAPK,loadGame");
+        send(activity, "3,MusicAPK,previewItem,LMI_Violin.png");
+        assertEquals("574", send(activity, "4,MusicAPK,selectItem,LMI_Viola.png"));
+        assertEquals("573", send(activity, "5,MusicAPK,selectItem,lmi_VIOLIN.png"));
+        assertEquals("571", send(activity, "6,MusicAPK,playTune,LMI_Violin.png"));
+        assertEquals("571", send(activity, "7,MusicAPK,selectItem"));
+    }
+
+    @Test
+    public void onlyCompleteItemsAndVoiceListsAreValid() {
+        GuessResourceDisplayItem violin = (GuessResourceDisplayItem) InstrumentsResourceDisplayItemEnum.violin.getGuessResourceDisplayItem();
+        GuessResourceDisplayItem unknown = (GuessResourceDisplayItem) InstrumentsResourceDisplayItemEnum.unknown.getGuessResourceDisplayItem();
+        assertTrue(violin.isValid());
+        assertTrue(violin.isValidVoiceSounds());
+        assertFalse(unknown.isValid());
+        assertFalse(unknown.isValidVoiceSounds());
+        assertFalse(new GuessResourceDisplayItem(R.raw.harp, "LMI_Harp",
+                new ArrayList<>(Arrays.asList(R.raw.voice_harp, -1)), R.drawable.harp, R.string.LMI_Harp).isValidVoiceSounds());
+    }
 }
