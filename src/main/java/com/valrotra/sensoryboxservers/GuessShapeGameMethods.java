@@ -113,7 +113,6 @@ public abstract class GuessShapeGameMethods extends SensoryBoxMethods {
     }
 
     public void release() {
-        soundPoolManager.stop();
         soundPoolManager.release();
     }
 }

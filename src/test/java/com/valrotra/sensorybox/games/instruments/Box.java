@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 import android.os.Looper;
 
+import com.valrotra.sensoryboxservers.ProcessMessageActivity;
+
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
@@ -20,7 +22,7 @@ final class Box {
     private Box() {
     }
 
-    static String send(com.valrotra.sensoryboxservers.ProcessMessageActivity activity, String line) {
+    static String send(ProcessMessageActivity activity, String line) {
         return activity.processRequest(line.split(","));
     }
 
