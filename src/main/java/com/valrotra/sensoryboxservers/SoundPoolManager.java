@@ -31,6 +31,10 @@ public class SoundPoolManager {
         Integer soundId = soundIdsByRawResId.get(rawResId);
         if (soundId != null) {
             streamIds.add(soundPool.play(soundId, 1f, 1f, 1, 0, 1f));
+            // The pool plays at most MAX_STREAMS at once, so older streams have already ended.
+            if (streamIds.size() > MAX_STREAMS) {
+                streamIds.remove(0);
+            }
         }
     }
 
