@@ -371,15 +371,20 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
 
     @Override
     public void release() {
-        // Cancel the self-reposting sound loop and any pending image post before the base class
-        // releases its resources.
+        // Clearing a running sticky fade-out ends it, and its listener posts the sound loop and the
+        // image again, so both views are cleared first. Then every pending post, including a
+        // queued preview or win, is cancelled before the base class releases its resources.
+        instrumentImageView.clearAnimation();
+        textView.clearAnimation();
         if (repeatAnimalSoundRunnable != null) {
             instrumentImageView.removeCallbacks(repeatAnimalSoundRunnable);
         }
         if (setCharacterAction != null) {
             instrumentImageView.removeCallbacks(setCharacterAction);
         }
-        instrumentImageView.clearAnimation();
+        instrumentImageView.removeCallbacks(previewItemRunnable);
+        instrumentImageView.removeCallbacks(correctItemRunnable);
+        instrumentImageView.removeCallbacks(correctItemNameRunnable);
         super.release();
     }
 }

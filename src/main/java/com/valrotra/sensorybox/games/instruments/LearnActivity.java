@@ -33,13 +33,13 @@ public class LearnActivity extends ProcessMessageActivity implements IOnLanguage
         Answers.getInstance().logCustom(new CustomEvent("Learn The Music Instruments"));
 
         setContentView(R.layout.activity_learn);
-        // The controller is built once here and released in onPause. onResume does not rebuild it.
+        // The controller is built once here and released in onDestroy, so it outlives a pause.
         initGame();
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         release();
     }
 
@@ -97,7 +97,7 @@ public class LearnActivity extends ProcessMessageActivity implements IOnLanguage
 
     //region Release Activity
     private void release(){
-        // Guards a pause that comes before initGame has assigned the controller.
+        // Guards a destroy that comes before initGame has assigned the controller.
         if(learnConceptController != null){
             learnConceptController.release(this);
         }

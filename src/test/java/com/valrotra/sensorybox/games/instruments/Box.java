@@ -38,8 +38,18 @@ final class Box {
      * The sound pool of a mode's game or controller, held in the activity's field of that name.
      */
     static ShadowSoundPool sounds(Activity activity, String gameField) throws ReflectiveOperationException {
-        Object soundPoolManager = field(field(activity, gameField), "soundPoolManager");
-        return shadowOf((SoundPool) field(soundPoolManager, "soundPool"));
+        return shadowOf(soundPool(activity, gameField));
+    }
+
+    /**
+     * Whether that sound pool is released, after which a device's pool plays nothing.
+     */
+    static boolean released(Activity activity, String gameField) throws ReflectiveOperationException {
+        return (int) field(soundPool(activity, gameField), "mState") == 0;
+    }
+
+    private static SoundPool soundPool(Activity activity, String gameField) throws ReflectiveOperationException {
+        return (SoundPool) field(field(field(activity, gameField), "soundPoolManager"), "soundPool");
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.util.ArrayList;
@@ -81,9 +82,14 @@ public class GuessModeTest {
         assertEquals("Trumpet", name.getText().toString());
         assertTrue(sounds.wasResourcePlayed(R.raw.voice_trumpet));
 
+        // Frames now come on the clock, so the pause lands while the trumpet fades out.
+        ShadowChoreographer.setPaused(true);
+        assertEquals("570", send(activity, "6,MusicAPK,previewItem,LMI_Harp.png"));
+        advance(100);
         controller.pause();
         advance(10000);
         assertEquals(1, sounds.getResourcePlaybacks(R.raw.voice_trumpet).size());
+        assertFalse(sounds.wasResourcePlayed(R.raw.voice_harp));
         controller.resume();
     }
 

@@ -4,6 +4,7 @@ import static com.valrotra.sensorybox.games.instruments.Box.advance;
 import static com.valrotra.sensorybox.games.instruments.Box.resId;
 import static com.valrotra.sensorybox.games.instruments.Box.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +59,17 @@ public class LearnModeTest {
         assertEquals("571", send(activity, "5,MusicAPK,showTune,Kazoo"));
         assertEquals("571", send(activity, "6,MusicAPK,showItem"));
 
-        send(activity, "7,MusicAPK,showItem,LMI_Piano.png");
-        controller.pause();
+        controller.pause().resume();
+        assertFalse(Box.released(activity, "learnConceptController"));
+        assertEquals("570", send(activity, "7,MusicAPK,showItem,LMI_Piano.png"));
         advance(100);
-        assertEquals(-1, resId(picture.getDrawable()));
+        assertEquals(R.drawable.piano, resId(picture.getDrawable()));
+
+        send(activity, "8,MusicAPK,showItem,LMI_Harp.png");
+        controller.pause().stop().destroy();
+        advance(100);
+        assertEquals(R.drawable.piano, resId(picture.getDrawable()));
+        assertTrue(Box.released(activity, "learnConceptController"));
     }
 
     @Test
