@@ -74,13 +74,13 @@ public class LearnActivity extends ProcessMessageActivity implements IOnLanguage
     //region SensoryBoxMethod
     @Override
     public String processRequest(String[] request) {
-        // Reply for any method name other than "MusicAPK".
+        // Reply for any app name other than "MusicAPK".
         String reply = "572";
 
         // The request needs at least two elements, or this throws ArrayIndexOutOfBoundsException.
         // A null name throws NullPointerException in the switch.
-        String methodName = request[1];
-        switch (methodName) {
+        String appName = request[1];
+        switch (appName) {
             case "MusicAPK":
                 if (learnConceptController != null) {
                     reply = learnConceptController.runMethod(request);

@@ -117,11 +117,11 @@ public class MainActivity  extends ProcessMessageActivity
 
     @Override
     public String processRequest(String[] request) {
-        // Reply for any method name other than "MusicAPK". request[1] must exist and be non-null.
+        // Reply for any app name other than "MusicAPK". request[1] must exist and be non-null.
         String reply = "572";
 
-        String methodName = request[1];
-        switch (methodName) {
+        String appName = request[1];
+        switch (appName) {
             case "MusicAPK":
                 if (instrumentsGameSensoryBoxMethods != null) {
                     reply = instrumentsGameSensoryBoxMethods.runMethod(request);
