@@ -201,7 +201,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
             public void onAnimationEnd(Animation animation) {
                 // The image and text are swapped only once the old item is fully faded out, so the
                 // new item never shows at partial alpha mid-fade.
-                setZooCharacterImage(_previousCorrectItem);
+                setInstrumentCharacterImage(_previousCorrectItem);
                 setViewText(_previousCorrectItem);
                 instrumentImageView.post(repeatAnimalSoundRunnable);
                 instrumentImageView.startAnimation(fadeInAlphaStickyAnimation);
@@ -238,7 +238,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
             // item.
             if (instrumentImageView.getBackground() == null) {
                 /*Not yet fade in; Actually setting the character image*/
-                setZooCharacterImage(_previousCorrectItem);
+                setInstrumentCharacterImage(_previousCorrectItem);
                 setViewText(_previousCorrectItem);
                 instrumentImageView.post(repeatAnimalSoundRunnable);
                 instrumentImageView.startAnimation(fadeInAlphaStickyAnimation);
@@ -298,7 +298,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
     }
 
     /**
-     * private runnable to manage the zoo character win sound
+     * private runnable to manage the instrument character win sound
      */
     private class RepeatAnimalSoundRunnable implements Runnable {
         @Override
@@ -311,7 +311,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
     }
 
     /**
-     * private runnable to manage the zoo character win image
+     * private runnable to manage the instrument character win image
      */
     private class setCharacterImage implements Runnable {
 
@@ -323,7 +323,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
 
         @Override
         public void run() {
-            // Only posted by setZooCharacterImage after containsKey, so the key is present here.
+            // Only posted by setInstrumentCharacterImage after containsKey, so the key is present here.
             instrumentImageView.setBackgroundResource(resourceNamesImageIds.get(this.correctItemResourceName));
         }
     }
@@ -332,7 +332,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
      * The fadeIn listener chains into the fade-out, which clears the image when it ends.
      */
     private void winAnimation() {
-        setZooCharacterImage(_previousCorrectItem);
+        setInstrumentCharacterImage(_previousCorrectItem);
         setViewText(_previousCorrectItem);
         instrumentImageView.startAnimation(fadeInAlphaAnimation);
         textView.startAnimation(fadeInAlphaAnimation);
@@ -352,7 +352,7 @@ class InstrumentsGameSensoryBoxMethods extends GuessShapeGameMethods {
 
     }
 
-    private void setZooCharacterImage(String correctItemResourceName) {
+    private void setInstrumentCharacterImage(String correctItemResourceName) {
         // Note that this correct image is the previousCorrectItem
         if (!resourceNamesImageIds.containsKey(correctItemResourceName)) {
             if (ProcessMessageActivity.debugMode) {
